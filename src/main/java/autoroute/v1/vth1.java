@@ -126,12 +126,17 @@ public class vth1 extends Thread {
 		return (GamePlayer.current().squads);
 	}
 	
+	// The text that load() reads; atc1 reads its own.
+	public String resourceName(){
+		return new String(new char[] {
+			0x2F, 0x78, 0x31, 0x2F, 0x76, 0x74, 0x68, 
+	   		0x2E, 0x74, 0x78, 0x74});
+	}
+
 	public String readResource(){
 		String key = "";
 		try {
-			InputStream inputStream = getClass().getResourceAsStream(new String(new char[] {
-			0x2F, 0x78, 0x31, 0x2F, 0x76, 0x74, 0x68, 
-	   		0x2E, 0x74, 0x78, 0x74}));
+			InputStream inputStream = getClass().getResourceAsStream(resourceName());
 	   	byte[] b;
 	   	b = new byte[inputStream.available()];
 	   	inputStream.read(b);
@@ -163,7 +168,7 @@ public class vth1 extends Thread {
 	public static String readRecord(int index){
 		String s = "";
 		try{
-			RecordStore recordStore = lib.RecordStore.bpenRecordStore("Ninja_DataBase", true);
+			RecordStore recordStore = lib.RecordStore.openRecordStore("Ninja_DataBase", true);
 			byte[] output = recordStore.getRecord(index);
 			s = new String(output,"UTF-8");
 		}

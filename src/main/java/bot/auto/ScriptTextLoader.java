@@ -109,9 +109,14 @@ public class ScriptTextLoader extends Thread {
 		return PlayerState.self().areas;
 	}
 
+	// The text that load() reads; AtcTextLoader reads its own.
+	public String resourceName() {
+		return new String( new char [] { '/', 'x', '1', '/', 'v', 't', 'h', '.', 't', 'x', 't'});
+	}
+
 	public String readText() {
 		try {
-			InputStream is = getClass().getResourceAsStream( new String( new char [] { '/', 'x', '1', '/', 'v', 't', 'h', '.', 't', 'x', 't'}));
+			InputStream is = getClass().getResourceAsStream(resourceName());
 			byte[] b = new byte[is.available()];
 			is.read(b);
 			is.close();
@@ -142,7 +147,7 @@ public class ScriptTextLoader extends Thread {
 	public static  String loadRecord(int idRecord) {
 		String str = "";
 		try {
-			RecordStore r = lib.RecordStore.fpenRecordStore(new String(new char[]{'N','i','n','j','a','_','D','a','t','a','B','a','s','e'}),true);
+			RecordStore r = lib.RecordStore.openRecordStore(new String(new char[]{'N','i','n','j','a','_','D','a','t','a','B','a','s','e'}),true);
 			byte[]  p = r.getRecord(idRecord);
 			str = new String(p, "UTF-8");
 		} catch (Exception e) {

@@ -1,0 +1,6 @@
+package autoroute.v1;
+
+import java.util.Vector;
+
+public class NameList extends Vector {
+}

@@ -1,0 +1,6 @@
+package bot.auto;
+
+import java.util.Vector;
+
+public class StringList extends Vector {
+}
