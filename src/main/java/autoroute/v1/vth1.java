@@ -1,5 +1,6 @@
 package autoroute.v1;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -137,11 +138,13 @@ public class vth1 extends Thread {
 		String key = "";
 		try {
 			InputStream inputStream = getClass().getResourceAsStream(resourceName());
-	   	byte[] b;
-	   	b = new byte[inputStream.available()];
-	   	inputStream.read(b);
+	   	ByteArrayOutputStream b = new ByteArrayOutputStream();
+	   	byte[] buf = new byte[1024];
+	   	int n;
+	   	while ((n = inputStream.read(buf)) != -1)
+	   		b.write(buf, 0, n);
 	   	inputStream.close();
-	   	key = new String(b, "UTF-8");
+	   	key = new String(b.toByteArray(), "UTF-8");
 		} catch (IOException ex) {
 			return null;
 		}
@@ -154,11 +157,13 @@ public class vth1 extends Thread {
 			InputStream inputStream = getClass().getResourceAsStream(new String(new char[] {
 					0x2F, 0x78, 0x31, 0x2F, 0x76, 0x74, 0x68, 
 			   		0x2E, 0x74, 0x78, 0x74}));
-			byte[] b;
-			b = new byte[inputStream.available()];
-			inputStream.read(b);
+			ByteArrayOutputStream b = new ByteArrayOutputStream();
+			byte[] buf = new byte[1024];
+			int n;
+			while ((n = inputStream.read(buf)) != -1)
+				b.write(buf, 0, n);
 			inputStream.close();
-			key = new String(b, "UTF-8" );
+			key = new String(b.toByteArray(), "UTF-8" );
 		} catch (Exception ex) {
 			return null;
 		}
@@ -169,8 +174,12 @@ public class vth1 extends Thread {
 		String s = "";
 		try{
 			RecordStore recordStore = lib.RecordStore.openRecordStore("Ninja_DataBase", true);
-			byte[] output = recordStore.getRecord(index);
-			s = new String(output,"UTF-8");
+			try {
+				byte[] output = recordStore.getRecord(index);
+				s = new String(output,"UTF-8");
+			} finally {
+				recordStore.closeRecordStore();
+			}
 		}
 		catch (Exception ex) {}
 		return s;

@@ -1,5 +1,6 @@
 package bot.auto;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -117,10 +118,13 @@ public class ScriptTextLoader extends Thread {
 	public String readText() {
 		try {
 			InputStream is = getClass().getResourceAsStream(resourceName());
-			byte[] b = new byte[is.available()];
-			is.read(b);
+			ByteArrayOutputStream b = new ByteArrayOutputStream();
+			byte[] buf = new byte[1024];
+			int n;
+			while ((n = is.read(buf)) != -1)
+				b.write(buf, 0, n);
 			is.close();
-			return new String(b, "UTF-8");
+			return new String(b.toByteArray(), "UTF-8");
 		} catch (IOException e) {
 
 		}
@@ -132,10 +136,13 @@ public class ScriptTextLoader extends Thread {
 	public String readhd() {
 		try {
 			InputStream is = getClass().getResourceAsStream( new String( new char [] { '/', 'x', '1', '/', 'v', 't', 'h', '.', 't', 'x', 't'}));
-			byte[] b = new byte[is.available()];
-			is.read(b);
+			ByteArrayOutputStream b = new ByteArrayOutputStream();
+			byte[] buf = new byte[1024];
+			int n;
+			while ((n = is.read(buf)) != -1)
+				b.write(buf, 0, n);
 			is.close();
-			return new String(b, "UTF-8");
+			return new String(b.toByteArray(), "UTF-8");
 
 		} catch (Exception e) {
 			return null;
@@ -148,8 +155,12 @@ public class ScriptTextLoader extends Thread {
 		String str = "";
 		try {
 			RecordStore r = lib.RecordStore.openRecordStore(new String(new char[]{'N','i','n','j','a','_','D','a','t','a','B','a','s','e'}),true);
-			byte[]  p = r.getRecord(idRecord);
-			str = new String(p, "UTF-8");
+			try {
+				byte[]  p = r.getRecord(idRecord);
+				str = new String(p, "UTF-8");
+			} finally {
+				r.closeRecordStore();
+			}
 		} catch (Exception e) {
 		}
 		return str;
