@@ -42,7 +42,9 @@ public class Game {
 				vth1.vt().deliverResult(arg);
 			} else if (cmd.equals("save")) {
 				byte[] b = arg.getBytes("UTF-8");
-				System.out.println("record " + lib.RecordStore.openRecordStore("Ninja_DataBase", true).addRecord(b, 0, b.length));
+				javax.microedition.rms.RecordStore r = lib.RecordStore.openRecordStore("Ninja_DataBase", true);
+				System.out.println("record " + r.addRecord(b, 0, b.length));
+				r.closeRecordStore();
 			} else if (cmd.equals("record")) {
 				System.out.println(vth1.readRecord(Integer.parseInt(arg)));
 			} else if (cmd.equals("restart")) {
