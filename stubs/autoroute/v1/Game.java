@@ -6,6 +6,8 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Vector;
 
+import javax.microedition.rms.RecordStore;
+
 public class Game {
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(System.out, true, "UTF-8"));
@@ -42,7 +44,7 @@ public class Game {
 				vth1.vt().deliverResult(arg);
 			} else if (cmd.equals("save")) {
 				byte[] b = arg.getBytes("UTF-8");
-				javax.microedition.rms.RecordStore r = lib.RecordStore.openRecordStore("Ninja_DataBase", true);
+				RecordStore r = RecordStore.openRecordStore("Ninja_DataBase", true);
 				System.out.println("record " + r.addRecord(b, 0, b.length));
 				r.closeRecordStore();
 			} else if (cmd.equals("record")) {

@@ -173,7 +173,7 @@ public class vth1 extends Thread {
 	public static String readRecord(int index){
 		String s = "";
 		try{
-			RecordStore recordStore = lib.RecordStore.openRecordStore("Ninja_DataBase", true);
+			RecordStore recordStore = RecordStore.openRecordStore("Ninja_DataBase", true);
 			try {
 				byte[] output = recordStore.getRecord(index);
 				s = new String(output,"UTF-8");

@@ -154,7 +154,7 @@ public class ScriptTextLoader extends Thread {
 	public static  String loadRecord(int idRecord) {
 		String str = "";
 		try {
-			RecordStore r = lib.RecordStore.openRecordStore(new String(new char[]{'N','i','n','j','a','_','D','a','t','a','B','a','s','e'}),true);
+			RecordStore r = RecordStore.openRecordStore(new String(new char[]{'N','i','n','j','a','_','D','a','t','a','B','a','s','e'}),true);
 			try {
 				byte[]  p = r.getRecord(idRecord);
 				str = new String(p, "UTF-8");

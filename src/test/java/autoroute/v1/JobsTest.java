@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Vector;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,7 +122,7 @@ public class JobsTest {
 	@Test
 	public void readRecordReturnsASavedRecordAndEmptyForNone() throws Exception {
 		byte[] b = "xin chào".getBytes("UTF-8");
-		int id = lib.RecordStore.openRecordStore("Ninja_DataBase", true).addRecord(b, 0, b.length);
+		int id = RecordStore.openRecordStore("Ninja_DataBase", true).addRecord(b, 0, b.length);
 		assertEquals("xin chào", vth1.readRecord(id));
 		assertEquals("", vth1.readRecord(id + 1));
 	}

@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Vector;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -121,7 +123,7 @@ public class JobsTest {
 	@Test
 	public void loadRecordReturnsASavedRecordAndEmptyForNone() throws Exception {
 		byte[] b = "xin chào".getBytes("UTF-8");
-		int id = lib.RecordStore.openRecordStore("Ninja_DataBase", true).addRecord(b, 0, b.length);
+		int id = RecordStore.openRecordStore("Ninja_DataBase", true).addRecord(b, 0, b.length);
 		assertEquals("xin chào", ScriptTextLoader.loadRecord(id));
 		assertEquals("", ScriptTextLoader.loadRecord(id + 1));
 	}
