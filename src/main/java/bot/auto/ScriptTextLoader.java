@@ -48,7 +48,7 @@ public class ScriptTextLoader extends Thread {
 			int end = Integer.parseInt((String) index.elementAt(1));
 			for (int j = start; j < end - 1; j++) {
 				if (j == 0) {
-					ChatSender.getInstance().chatTo(nick, new StringBuffer(" ").append((String) data.elementAt(1)).toString());
+					ChatSender.getInstance().chatTo(nick, " " + data.elementAt(1));
 				} else {
 					ChatSender.getInstance().chatTo(nick,
 							(String) data.elementAt(j + 1));
@@ -73,7 +73,7 @@ public class ScriptTextLoader extends Thread {
 		lines = split(readText(), "\r\n");
 		for (int i = 0; i < lines.length; i++) {
 			if (lines[i].indexOf("[") != -1) {
-				index.addElement(new StringBuffer().append(i).toString());
+				index.addElement(String.valueOf(i));
 				data.addElement(lines[i].substring(
 						lines[i].indexOf("[") + 1, lines[i].indexOf("]")));
 			} else {
@@ -85,10 +85,9 @@ public class ScriptTextLoader extends Thread {
 	public static String[] split(String str, String pat) {
 		Vector v = new Vector();
 		if (!str.endsWith(pat)) {
-			str = new StringBuffer(String.valueOf(str)).append(pat).toString();
+			str += pat;
 		}
 		int start = 0;
-		boolean find = false;
 		int index = 0;
 		while ((index = str.indexOf(pat, start)) != -1) {
 			v.addElement(str.substring(start, index));
