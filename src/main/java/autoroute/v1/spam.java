@@ -43,7 +43,7 @@ public final class spam extends TaskBase
 			dem = 0;
 			p = (GamePlayer) PlayerRegistry.players.elementAt(i);
 			for (int a = 0; a < loadedNames.size(); a++){
-				if (p.name.equals((String)loadedNames.elementAt(a))){
+				if (p.name.equals(loadedNames.elementAt(a))){
 					dem++;
 				}
 			}

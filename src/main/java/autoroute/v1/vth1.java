@@ -58,7 +58,7 @@ public class vth1 extends Thread {
 		s2 = Integer.parseInt((String )index.elementAt(1));
 		for (int a = s1; a < s2 - 1; a++){
 			if (a == 0){
-				ChatSender.getInstance().sendPrivate(s,  " "+(String )data.elementAt(1));
+				ChatSender.getInstance().sendPrivate(s,  " "+data.elementAt(1));
 			}else{
 				ChatSender.getInstance().sendPrivate(s,  (String )data.elementAt(a + 1));	
 			}						
@@ -124,7 +124,7 @@ public class vth1 extends Thread {
 	}
 
 	public static Squad[] akkk() {
-		return (GamePlayer.current().squads);
+		return GamePlayer.current().squads;
 	}
 	
 	// The text that load() reads; atc1 reads its own.

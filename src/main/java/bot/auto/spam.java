@@ -41,8 +41,7 @@ public final class spam extends BotTask {
 			int occurences = 0;
 			PlayerState p = (PlayerState) PlayerList.players.elementAt(i);
 			for (int z = 0; z < loadedNames.size(); z++) {
-				String name = (String) loadedNames.elementAt(z);
-				if (p.name.equals(name)) {
+				if (p.name.equals(loadedNames.elementAt(z))) {
 					occurences++;
 				}
 			}
