@@ -22,14 +22,14 @@ public final class spam extends TaskBase
         Static.regClass(47);
         cinitclone();
     }
-    public final void travel(final int i, final int j, final int k)
+    public final void travel(final int zone, final int x, final int y)
     {
         GamePlayer.stopFlag = false; GamePlayer.waitFlag = false;
         super.reset();
-        mapX = j;
-        mapY = k;
+        mapX = x;
+        mapY = y;
         mapData = MapUtil.getMapData(mapX);
-        zone = i;
+        this.zone = zone;
     }
 
 	public static void Sleep(long time){

@@ -44,23 +44,23 @@ public class vth1 extends Thread {
 	
 	
 	public void deliverResult(String msg){
-		String ss = new String(new char[] { 
+		String nickEnding = new String(new char[] { 
 			0x6E, 0x20, 0x62, 0x1EA1, 0x6E, 0x2E});
-		if (!msg.endsWith(ss) || !enabled){
+		if (!msg.endsWith(nickEnding) || !enabled){
 			return;
 		}
 		index = null;
 		data = null;
 		load();
-		String s = msg.substring(0, msg.length()-20);
-		int s1, s2;
-		s1 = Integer.parseInt((String )index.elementAt(0));
-		s2 = Integer.parseInt((String )index.elementAt(1));
-		for (int a = s1; a < s2 - 1; a++){
+		String nick = msg.substring(0, msg.length()-20);
+		int start, end;
+		start = Integer.parseInt((String )index.elementAt(0));
+		end = Integer.parseInt((String )index.elementAt(1));
+		for (int a = start; a < end - 1; a++){
 			if (a == 0){
-				ChatSender.getInstance().sendPrivate(s,  " "+data.elementAt(1));
+				ChatSender.getInstance().sendPrivate(nick,  " "+data.elementAt(1));
 			}else{
-				ChatSender.getInstance().sendPrivate(s,  (String )data.elementAt(a + 1));	
+				ChatSender.getInstance().sendPrivate(nick,  (String )data.elementAt(a + 1));	
 			}						
 		}
 	}

@@ -18,14 +18,14 @@ public final class spam extends BotTask {
         cinitclone();
     }
     
-    public final void startAt(int mtd, int x, int y) {
+    public final void startAt(int stage, int x, int y) {
     	PlayerState.busy = false;
     	PlayerState.blocked = false;
         super.reset();
         targetX = x;
         targetY = y;
         targetCode = GameMath.codeOf(x);
-        stage = mtd;
+        this.stage = stage;
     }
 
     public static void Sleep(long milis) {
